@@ -3,12 +3,14 @@ package org.aldara.aldara.network;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
+import org.aldara.aldara.network.payload.ModelTintPayload;
 import org.aldara.aldara.network.payload.ParticlePayload;
 
 public class AldaraPayloads {
     public static void bootstrap(Bootstrapper bootstrapper) {
         // The payload codec registered here must be the one ParticlePayload itself declares.
         bootstrapper.register(Bootstrapper.Direction.S2C, ParticlePayload.TYPE, ParticlePayload.STREAM_CODEC);
+        bootstrapper.register(Bootstrapper.Direction.S2C, ModelTintPayload.TYPE, ModelTintPayload.STREAM_CODEC);
     }
 
     @FunctionalInterface

@@ -1,5 +1,6 @@
 package org.aldara.aldara.client.network;
 
+import net.minecraft.class_1297;
 import net.minecraft.class_2487;
 import net.minecraft.class_2509;
 import net.minecraft.class_2520;
@@ -10,6 +11,8 @@ import net.minecraft.class_746;
 import net.minecraft.class_8710;
 
 import org.aldara.aldara.client.AldaraClient;
+import org.aldara.aldara.client.renderattachment.RenderAttachments;
+import org.aldara.aldara.network.payload.ModelTintPayload;
 import org.aldara.aldara.network.payload.ParticlePayload;
 import org.aldara.aldara.particle.AldaraParticleOptions;
 
@@ -39,6 +42,13 @@ public interface ClientPayloadHandler<T extends class_8710> {
                 }
             } catch (Exception e) {
                 AldaraClient.LOGGER.error("Failed to display aldara particle:", e);
+            }
+        });
+        bootstrapper.register(ModelTintPayload.TYPE, (payload, context) -> {
+            // An empty colour removes the tint; an unknown entity id changes nothing.
+            class_1297 entity = context.player().method_73183().method_8469(payload.entityId());
+            if (entity != null) {
+                RenderAttachments.set(entity, RenderAttachments.MODEL_TINT, payload.color().isPresent() ? Integer.valueOf(payload.color().getAsInt()) : null);
             }
         });
     }

@@ -44,11 +44,11 @@ public class ActionTypes {
         @Override
         public void encode(class_9129 buf, ActionOptions options) {
             class_2960.field_48267.encode(buf, options.getType().id());
-            encode(buf, options, options.getType());
+            encode(buf, options, (LandEffectType) options.getType());
         }
 
-        // Captures the wildcard from getType() as T, so the options can be handed to that type's
-        // stream codec without a cast.
+        // The raw type at the call binds T to the options' type, so the options can be handed to
+        // that type's stream codec.
         private <T extends ActionOptions> void encode(class_9129 buf, T options, LandEffectType<T> type) {
             type.streamCodec().encode(buf, options);
         }

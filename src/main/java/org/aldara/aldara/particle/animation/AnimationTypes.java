@@ -44,11 +44,11 @@ public class AnimationTypes {
         @Override
         public void encode(class_9129 buf, AnimationOptions options) {
             class_2960.field_48267.encode(buf, options.getType().id());
-            encode(buf, options, options.getType());
+            encode(buf, options, (AnimationType) options.getType());
         }
 
-        // Captures the wildcard type as T, so the options can be passed to that type's stream
-        // codec.
+        // The raw type at the call binds T to the options' type, so the options can be passed to
+        // that type's stream codec.
         private <T extends AnimationOptions> void encode(class_9129 buf, T options, AnimationType<T> type) {
             type.streamCodec().encode(buf, options);
         }

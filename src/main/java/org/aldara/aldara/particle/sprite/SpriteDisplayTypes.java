@@ -39,9 +39,9 @@ public class SpriteDisplayTypes {
             @Override
             public void encode(class_9129 buf, SpriteDisplayOptions sprite) {
                 class_2960.field_48267.encode(buf, sprite.getType().id());
-                // The generic helper binds the wildcard type to one T, so its codec accepts the
-                // sprite without an unchecked cast.
-                encode(buf, sprite, sprite.getType());
+                // The raw type binds the helper's T to the sprite's type, so its codec accepts the
+                // sprite.
+                encode(buf, sprite, (SpriteDisplayType) sprite.getType());
             }
 
             private <T extends SpriteDisplayOptions> void encode(class_9129 buf, T sprite, SpriteDisplayType<T> sprite_type) {

@@ -1,0 +1,6 @@
+package org.aldara.aldara.loader;
+
+/**
+ * The Fabric implementation of Loader.
+ */
+public class LoaderImpl implements Loader {}
