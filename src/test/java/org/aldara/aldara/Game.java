@@ -4,10 +4,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
+import net.minecraft.class_2396;
+import net.minecraft.class_2509;
+import net.minecraft.class_2522;
 import net.minecraft.class_310;
+import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
 
+import com.mojang.serialization.DataResult;
+
 import org.aldara.aldara.client.particle.AldaraParticle;
+import org.aldara.aldara.particle.AldaraParticleOptions;
 
 /**
  * Starts the game stand-in once, the way the README starts it (with the example resource pack),
@@ -31,9 +38,7 @@ public final class Game {
             System.setOut(out);
             System.setErr(err);
         }
-        String printed = buffer.toString(StandardCharsets.UTF_8);
-        out.print(printed);
-        return printed;
+        return buffer.toString(StandardCharsets.UTF_8);
     }
 
     public static class_310 client() {
@@ -46,5 +51,17 @@ public final class Game {
         client().field_1713.particles().clear();
         run("/particle aldara:particle" + snbt + " " + x + " " + y + " " + z);
         return (AldaraParticle) client().field_1713.particles().get(0);
+    }
+
+    /** Decodes SNBT options with the map codec of the registered particle type, as `/particle` does. */
+    @SuppressWarnings("unchecked")
+    public static DataResult<AldaraParticleOptions> options(String snbt) {
+        client();
+        return ((class_2396<AldaraParticleOptions>) class_7923.field_41180.get(AldaraParticleOptions.ID)).method_29138().codec()
+                .parse(class_2509.field_11560, class_2522.method_67315(snbt));
+    }
+
+    public static int count(String text, String part) {
+        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
     }
 }
