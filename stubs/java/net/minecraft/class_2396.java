@@ -4,10 +4,8 @@ package net.minecraft;
 import com.mojang.serialization.MapCodec;
 
 public abstract class class_2396<T extends class_2394> {
-    private final boolean overrideLimiter;
-
+    /** Whether the particles ignore the particle limit; the stand-in has none. */
     protected class_2396(boolean overrideLimiter) {
-        this.overrideLimiter = overrideLimiter;
     }
 
     public abstract MapCodec<T> method_29138();
