@@ -31,19 +31,9 @@ public abstract class class_703 {
         this.field_3856 = this.field_3871 = z;
     }
 
+    /** Ages the particle and removes it at the end of its lifetime; particles add their own movement. */
     public void method_3070() {
-        this.field_3858 = this.field_3874;
-        this.field_3838 = this.field_3854;
-        this.field_3856 = this.field_3871;
-        if (this.field_3866++ >= this.field_3847) {
-            method_3085();
-            return;
-        }
-        this.field_3869 -= 0.04 * this.field_3844;
-        method_3069(this.field_3852, this.field_3869, this.field_3850);
-        this.field_3852 *= this.field_28786;
-        this.field_3869 *= this.field_28786;
-        this.field_3850 *= this.field_28786;
+        if (this.field_3866++ >= this.field_3847) method_3085();
     }
 
     /**
