@@ -201,14 +201,7 @@ public interface Codec<A> {
                 if (key == null) {
                     return DataResult.error(() -> "No key " + typeKey + " in " + input);
                 }
-                return self.parse(ops, key).flatMap(a -> {
-                    MapCodec<? extends E> value = a == null ? null : codec.apply(a);
-                    if (value == null) {
-                        return DataResult.error(() -> "Unknown type: "
-                                + ops.getStringValue(key).result().orElse(String.valueOf(key)));
-                    }
-                    return value.decode(ops, input).<E>map(e -> e);
-                });
+                return self.parse(ops, key).flatMap(a -> codec.apply(a).decode(ops, input).<E>map(e -> e));
             }
 
             @Override

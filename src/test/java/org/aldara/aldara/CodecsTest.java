@@ -64,6 +64,8 @@ class CodecsTest {
         assertEquals(new ForceProvider(class_5862.method_33908(0.5F), false), ForceProvider.CODEC.parse(class_2509.field_11560, class_2522.parseValue("0.5")).getOrThrow());
         ForceProvider continuous = new ForceProvider(class_5866.method_33934(1, 2), true);
         assertEquals(continuous, ForceProvider.CODEC.parse(class_2509.field_11560, class_2522.parseValue("{value:[1,2],continuous:1b}")).getOrThrow());
+        assertEquals(continuous, ForceProvider.CODEC.parse(class_2509.field_11560,
+                class_2522.parseValue("{type:\"uniform\",min_inclusive:1,max_exclusive:2,continuous:1b}")).getOrThrow());
         assertEquals(continuous, ForceProvider.CODEC.parse(class_2509.field_11560, ForceProvider.CODEC.encodeStart(class_2509.field_11560, continuous).getOrThrow()).getOrThrow());
         assertEquals(class_2522.parseValue("2.0f"), ForceProvider.CODEC.encodeStart(class_2509.field_11560, new ForceProvider(class_5862.method_33908(2), false)).getOrThrow());
     }

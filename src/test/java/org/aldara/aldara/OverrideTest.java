@@ -18,6 +18,7 @@ import org.aldara.aldara.particle.action.ParticleActionOptions;
 import org.aldara.aldara.particle.action.RemoveActionOptions;
 import org.aldara.aldara.particle.action.SoundActionOptions;
 import org.aldara.aldara.particle.sprite.AgeSpriteDisplayOptions;
+import org.aldara.aldara.particle.sprite.AgeSpriteOptions;
 import org.aldara.aldara.particle.sprite.BlockSpriteDisplayOptions;
 import org.aldara.aldara.particle.sprite.ModelSpriteDisplayOptions;
 import org.aldara.aldara.particle.sprite.RandomSpriteDisplayOptions;
@@ -52,6 +53,8 @@ class OverrideTest {
         Optional<class_5863> two = Optional.of(class_5862.method_33908(2));
         assertEquals(new AgeSpriteDisplayOptions(Optional.of(EFFECT), Optional.of(true)), SpriteDisplayTypes.override(
                 new AgeSpriteDisplayOptions(Optional.of(EFFECT), Optional.of(false)), new AgeSpriteDisplayOptions(Optional.empty(), Optional.of(true))));
+        assertEquals(new AgeSpriteOptions(Optional.of(EFFECT), Optional.of(true)), AgeSpriteOptions.override(
+                new AgeSpriteOptions(Optional.of(EFFECT), Optional.of(false)), new AgeSpriteOptions(Optional.empty(), Optional.of(true))));
         assertEquals(new BlockSpriteDisplayOptions(Optional.of(EFFECT)), SpriteDisplayTypes.override(
                 new BlockSpriteDisplayOptions(Optional.of(EFFECT)), new BlockSpriteDisplayOptions(Optional.empty())));
         assertEquals(new ModelSpriteDisplayOptions(Optional.of(EFFECT), one, Optional.empty(), two), SpriteDisplayTypes.override(

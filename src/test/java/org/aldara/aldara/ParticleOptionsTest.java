@@ -43,7 +43,7 @@ class ParticleOptionsTest {
                 "/particle aldara:particle{color:\"red\"} 0 1 0",
                 "/particle aldara:particle{scale:} 0 1 0");
         assertEquals(3, Game.count(printed, "Invalid particle options: "), printed);
-        assertTrue(printed.contains("Unknown type"), printed);
+        assertTrue(printed.contains("Invalid particle options: Unknown sprite display type: aldara:nope"), printed);
         assertTrue(printed.contains("Error: java.lang.IllegalArgumentException"), printed);
         assertFalse(printed.contains("particle added"), printed);
     }

@@ -1,7 +1,10 @@
 package org.aldara.aldara.particle.action;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import com.mojang.serialization.MapCodec;
+
+import io.netty.handler.codec.DecoderException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +32,8 @@ public class ActionTypes {
      * The "type" key holds the registered id; that id picks the map codec that reads the rest of
      * the same object.
      */
-    public static final Codec<ActionOptions> CODEC = AldaraCodecs.ALDARA_RESOURCE_LOCATION.xmap(ActionTypes::get, LandEffectType::id)
+    public static final Codec<ActionOptions> CODEC = AldaraCodecs.ALDARA_RESOURCE_LOCATION.<LandEffectType<?>>comapFlatMap(id -> MAP.containsKey(id)
+                    ? DataResult.success(get(id)) : DataResult.error(() -> "Unknown land effect type: " + id), LandEffectType::id)
             .dispatch("type", ActionOptions::getType, LandEffectType::codec);
     // Writes the type id first, then the options with that type's own stream codec
     public static final class_9139<class_9129, ActionOptions> STREAM_CODEC = new class_9139<>() {
@@ -38,6 +42,7 @@ public class ActionTypes {
         public ActionOptions decode(class_9129 buf) {
             // Read order must mirror encode: the id first, then the fields of the type it names.
             class_2960 id = class_2960.field_48267.decode(buf);
+            if (!MAP.containsKey(id)) throw new DecoderException("Unknown land effect type: " + id);
             return MAP.get(id).streamCodec().decode(buf);
         }
 

@@ -1,7 +1,10 @@
 package org.aldara.aldara.particle.animation;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import com.mojang.serialization.MapCodec;
+
+import io.netty.handler.codec.DecoderException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +32,8 @@ public class AnimationTypes {
      * The "type" key holds the registered id, which selects the map codec for the rest of the
      * object.
      */
-    public static final Codec<AnimationOptions> CODEC = AldaraCodecs.ALDARA_RESOURCE_LOCATION.xmap(AnimationTypes::get, AnimationType::id)
+    public static final Codec<AnimationOptions> CODEC = AldaraCodecs.ALDARA_RESOURCE_LOCATION.<AnimationType<?>>comapFlatMap(id -> MAP.containsKey(id)
+                    ? DataResult.success(get(id)) : DataResult.error(() -> "Unknown animation type: " + id), AnimationType::id)
             .dispatch("type", AnimationOptions::getType, AnimationType::codec);
     // Writes the type id first, then the options with that type's own stream codec
     public static final class_9139<class_9129, AnimationOptions> STREAM_CODEC = new class_9139<>() {
@@ -38,6 +42,7 @@ public class AnimationTypes {
         public AnimationOptions decode(class_9129 buf) {
             // The id is read before the type's own fields, in the same order encode writes them.
             class_2960 id = class_2960.field_48267.decode(buf);
+            if (!MAP.containsKey(id)) throw new DecoderException("Unknown animation type: " + id);
             return MAP.get(id).streamCodec().decode(buf);
         }
 

@@ -76,19 +76,20 @@ public record DirectionalAnimationOptions(Optional<ForceProvider> x,
                 pair -> new ForceProvider(pair.getFirst(), pair.getSecond()),
                 provider -> Pair.of(provider.value(), provider.continuous)
         );
-        // Continuous providers of other types than class_5864.field_29008 and field_29009 are written inlined
-        public static final Codec<ForceProvider> CODEC = Codec.either(
+        // Continuous providers of other types than class_5864.field_29008 and field_29009 are written inlined.
+        // The inlined form is read first, since the bare form would also read it and drop its flag.
+        public static final Codec<ForceProvider> CODEC = Codec.either(INLINED_CODEC,
                 Codec.either(NOT_CONTINUOUS_CODEC, ALTERNATIVE_CODEC).xmap(
                         Either::unwrap,
                         provider -> provider.continuous() ? Either.right(provider) : Either.left(provider)
-                ), INLINED_CODEC).xmap(
+                )).xmap(
                 Either::unwrap,
                 provider -> {
                     // Continuous providers whose type is field_29008 or field_29009 stay in the
                     // value/continuous object form.
                     if (provider.continuous() && provider.value().method_33923() != class_5864.field_29008
-                            && provider.value.method_33923() != class_5864.field_29009) return Either.right(provider);
-                    return Either.left(provider);
+                            && provider.value.method_33923() != class_5864.field_29009) return Either.left(provider);
+                    return Either.right(provider);
                 }
         );
         /**

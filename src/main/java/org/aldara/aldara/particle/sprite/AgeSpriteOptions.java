@@ -42,13 +42,13 @@ public record AgeSpriteOptions(Optional<class_2960> set, Optional<Boolean> trans
 		return SpriteDisplayTypes.AGE;
 	}
 
-	// Values present in base are kept; missing ones are taken from override.
+	// Values present in override win; missing ones are kept from base.
 	public static AgeSpriteOptions override(AgeSpriteOptions base, AgeSpriteOptions override) {
-		// Optional.or reads override only when base is empty; if both are empty, the result stays
+		// Optional.or reads base only when override is empty; if both are empty, the result stays
 		// empty.
 		return new AgeSpriteOptions(
-				base.set.or(override::set),
-				base.translucent.or(override::translucent)
+				override.set.or(base::set),
+				override.translucent.or(base::translucent)
 		);
 	}
 }

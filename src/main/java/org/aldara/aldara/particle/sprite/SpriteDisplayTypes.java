@@ -1,7 +1,10 @@
 package org.aldara.aldara.particle.sprite;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import com.mojang.serialization.MapCodec;
+
+import io.netty.handler.codec.DecoderException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +26,8 @@ public class SpriteDisplayTypes {
      */
     private static final Map<class_2960, SpriteDisplayType<?>> MAP = new HashMap<>();
     public static final Codec<SpriteDisplayOptions> CODEC = AldaraCodecs.ALDARA_RESOURCE_LOCATION
-        .xmap(SpriteDisplayTypes::get, SpriteDisplayType::id)
+        .<SpriteDisplayType<?>>comapFlatMap(id -> MAP.containsKey(id) ? DataResult.success(get(id))
+            : DataResult.error(() -> "Unknown sprite display type: " + id), SpriteDisplayType::id)
         .dispatch("type", SpriteDisplayOptions::getType, SpriteDisplayType::codec);
     
     public static final class_9139<class_9129, SpriteDisplayOptions> STREAM_CODEC = new class_9139<class_9129, SpriteDisplayOptions>() {
@@ -31,8 +35,9 @@ public class SpriteDisplayTypes {
             @Override
             public SpriteDisplayOptions decode(class_9129 buf) {
                 // The id is read before the payload, matching encode. An id with no registered
-                // type makes the lookup return null, and decoding throws.
+                // type throws a DecoderException.
                 class_2960 id = class_2960.field_48267.decode(buf);
+                if (!MAP.containsKey(id)) throw new DecoderException("Unknown sprite display type: " + id);
                 return ((SpriteDisplayType<SpriteDisplayOptions>)MAP.get(id)).streamCodec().decode(buf);
             }
             
