@@ -209,9 +209,6 @@ public interface Codec<A> {
             public <T> DataResult<Map<String, T>> encode(E input, DynamicOps<T> ops, Map<String, T> out) {
                 A a = type.apply(input);
                 MapCodec<E> value = (MapCodec<E>) codec.apply(a);
-                if (value == null) {
-                    return DataResult.error(() -> "Unknown type: " + a);
-                }
                 return self.encodeStart(ops, a).flatMap(key -> {
                     out.put(typeKey, key);
                     return value.encode(input, ops, out);
