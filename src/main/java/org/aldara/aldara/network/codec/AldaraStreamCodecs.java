@@ -89,7 +89,7 @@ public class AldaraStreamCodecs {
                 T7 object7 = streamCodec7.decode(b);
                 T8 object8 = streamCodec8.decode(b);
                 T9 object9 = streamCodec9.decode(b);
-                return (C)to.apply(object, object2, object3, object4, object5, object6, object7, object8, object9);
+                return to.apply(object, object2, object3, object4, object5, object6, object7, object8, object9);
             }
 
             @Override

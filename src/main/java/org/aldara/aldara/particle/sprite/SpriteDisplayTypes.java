@@ -38,7 +38,7 @@ public class SpriteDisplayTypes {
                 // type throws a DecoderException.
                 class_2960 id = class_2960.field_48267.decode(buf);
                 if (!MAP.containsKey(id)) throw new DecoderException("Unknown sprite display type: " + id);
-                return ((SpriteDisplayType<SpriteDisplayOptions>)MAP.get(id)).streamCodec().decode(buf);
+                return MAP.get(id).streamCodec().decode(buf);
             }
             
             @Override

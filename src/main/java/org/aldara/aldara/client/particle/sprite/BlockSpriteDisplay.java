@@ -18,9 +18,7 @@ public class BlockSpriteDisplay implements SpriteDisplay, class_4002 {
     private final class_1058 sprite;
 
     public static BlockSpriteDisplay create(BlockSpriteDisplayOptions options, class_5819 random) {
-        // Casting through Object lets the compiler accept a cast between types it treats as
-        // unrelated.
-        final var atlas = (class_1059) (Object) class_310.method_1551().method_1531().method_4619(class_1059.field_5275);
+        final var atlas = (class_1059) class_310.method_1551().method_1531().method_4619(class_1059.field_5275);
 
         return new BlockSpriteDisplay(atlas.method_4608(options.sprite().orElse(BlockSpriteDisplayOptions.DEFAULT_SPRITE)));
     }

@@ -24,7 +24,7 @@ public class ModelSpriteDisplay implements SpriteDisplay, class_4002 {
         // Builds an id from the model's two parts, with "block/" put before the second part, so a
         // second part "stone" becomes "block/stone".
         final var particleSprite = class_2960.method_60655(model.method_12836(), "block/" + model.method_12832());
-        final var atlas = (class_1059) (Object) class_310.method_1551().method_1531().method_4619(class_1059.field_5275);
+        final var atlas = (class_1059) class_310.method_1551().method_1531().method_4619(class_1059.field_5275);
         final var sprite = atlas.method_4608(particleSprite);
 
         // Each spin is sampled once per display and stays fixed. An absent spin is 0, meaning no
