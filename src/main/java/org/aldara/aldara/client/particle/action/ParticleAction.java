@@ -51,11 +51,11 @@ public class ParticleAction implements Action {
     public static Action create(ParticleActionOptions options, class_5819 random) {
         return new ParticleAction(
                 options.options().orElse(ParticleActionOptions.DEFAULT_OPTIONS),
-                options.count().map(provider -> provider.method_35008(random)).orElse(1),
-                options.x().map(provider -> provider.method_33920(random)).orElse(0f),
-                options.y().map(provider -> provider.method_33920(random)).orElse(0f),
-                options.z().map(provider -> provider.method_33920(random)).orElse(0f),
-                options.force().orElse(true)
+                options.count().map(provider -> provider.method_35008(random)).orElse(ParticleActionOptions.DEFAULT_COUNT),
+                options.x().map(provider -> provider.method_33920(random)).orElse(ParticleActionOptions.DEFAULT_OFFSET),
+                options.y().map(provider -> provider.method_33920(random)).orElse(ParticleActionOptions.DEFAULT_OFFSET),
+                options.z().map(provider -> provider.method_33920(random)).orElse(ParticleActionOptions.DEFAULT_OFFSET),
+                options.force().orElse(ParticleActionOptions.DEFAULT_FORCE)
         );
     }
 }

@@ -37,8 +37,8 @@ public class SoundAction implements Action {
         return new SoundAction(
                 class_3414.method_47908(options.sound().orElse(SoundActionOptions.DEFAULT_SOUND)),
                 options.source().orElse(SoundActionOptions.DEFAULT_SOURCE),
-                options.volume().map(provider -> provider.method_33920(random)).orElse(1f),
-                options.pitch().map(provider -> provider.method_33920(random)).orElse(1f)
+                options.volume().map(provider -> provider.method_33920(random)).orElse(SoundActionOptions.DEFAULT_VOLUME),
+                options.pitch().map(provider -> provider.method_33920(random)).orElse(SoundActionOptions.DEFAULT_PITCH)
         );
     }
 }

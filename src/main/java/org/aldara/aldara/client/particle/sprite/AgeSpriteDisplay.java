@@ -14,7 +14,7 @@ public class AgeSpriteDisplay implements SpriteDisplay {
     public static AgeSpriteDisplay create(AgeSpriteDisplayOptions options, class_5819 random) {
         // A missing set falls back to DEFAULT_SET and a missing translucency to false.
         // getSpriteSet may return null.
-        return new AgeSpriteDisplay(SpriteDisplay.getSpriteSet(options.set().orElse(AgeSpriteDisplayOptions.DEFAULT_SET)), options.translucent().orElse(false));
+        return new AgeSpriteDisplay(SpriteDisplay.getSpriteSet(options.set().orElse(AgeSpriteDisplayOptions.DEFAULT_SET)), options.translucent().orElse(AgeSpriteDisplayOptions.DEFAULT_TRANSLUCENT));
     }
 
     private AgeSpriteDisplay(class_4002 set, boolean translucent) {

@@ -13,10 +13,10 @@ import org.aldara.aldara.particle.sprite.RandomSpriteDisplayOptions;
 public class RandomSpriteDisplay implements SpriteDisplay {
     public static RandomSpriteDisplay create(RandomSpriteDisplayOptions options, class_5819 random) {
         final var set = SpriteDisplay.getSpriteSet(options.set().orElse(RandomSpriteDisplayOptions.DEFAULT_SET));
-        final var translucent = options.translucent().orElse(false);
+        final var translucent = options.translucent().orElse(RandomSpriteDisplayOptions.DEFAULT_TRANSLUCENT);
 
         // a non-positive refresh rate keeps the first picked sprite
-        byte refreshRate = options.refreshRate().orElse((byte) 0);
+        byte refreshRate = options.refreshRate().orElse(RandomSpriteDisplayOptions.DEFAULT_REFRESH_RATE);
 
         // The rate is a byte, so at most 127 ticks. Zero, a negative or a missing rate gives
         // Constant.
