@@ -80,29 +80,29 @@ public class AldaraStreamCodecs {
         return new class_9139<B, C>() {
             @Override
             public C decode(B b) {
-                T1 object = streamCodec1.decode(b);
-                T2 object2 = streamCodec2.decode(b);
-                T3 object3 = streamCodec3.decode(b);
-                T4 object4 = streamCodec4.decode(b);
-                T5 object5 = streamCodec5.decode(b);
-                T6 object6 = streamCodec6.decode(b);
-                T7 object7 = streamCodec7.decode(b);
-                T8 object8 = streamCodec8.decode(b);
-                T9 object9 = streamCodec9.decode(b);
-                return to.apply(object, object2, object3, object4, object5, object6, object7, object8, object9);
+                T1 value1 = streamCodec1.decode(b);
+                T2 value2 = streamCodec2.decode(b);
+                T3 value3 = streamCodec3.decode(b);
+                T4 value4 = streamCodec4.decode(b);
+                T5 value5 = streamCodec5.decode(b);
+                T6 value6 = streamCodec6.decode(b);
+                T7 value7 = streamCodec7.decode(b);
+                T8 value8 = streamCodec8.decode(b);
+                T9 value9 = streamCodec9.decode(b);
+                return to.apply(value1, value2, value3, value4, value5, value6, value7, value8, value9);
             }
 
             @Override
-            public void encode(B b, C object) {
-                streamCodec1.encode(b, from1.apply(object));
-                streamCodec2.encode(b, from2.apply(object));
-                streamCodec3.encode(b, from3.apply(object));
-                streamCodec4.encode(b, from4.apply(object));
-                streamCodec5.encode(b, from5.apply(object));
-                streamCodec6.encode(b, from6.apply(object));
-                streamCodec7.encode(b, from7.apply(object));
-                streamCodec8.encode(b, from8.apply(object));
-                streamCodec9.encode(b, from9.apply(object));
+            public void encode(B b, C value) {
+                streamCodec1.encode(b, from1.apply(value));
+                streamCodec2.encode(b, from2.apply(value));
+                streamCodec3.encode(b, from3.apply(value));
+                streamCodec4.encode(b, from4.apply(value));
+                streamCodec5.encode(b, from5.apply(value));
+                streamCodec6.encode(b, from6.apply(value));
+                streamCodec7.encode(b, from7.apply(value));
+                streamCodec8.encode(b, from8.apply(value));
+                streamCodec9.encode(b, from9.apply(value));
             }
         };
     }

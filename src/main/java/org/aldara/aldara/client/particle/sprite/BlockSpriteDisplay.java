@@ -34,7 +34,7 @@ public class BlockSpriteDisplay implements SpriteDisplay, class_4002 {
     /**
      * Both arguments are ignored.
      */
-    public class_1058 method_18138(int i, int j) {
+    public class_1058 method_18138(int age, int lifetime) {
         return sprite;
     }
 

@@ -53,7 +53,7 @@ public class ModelSpriteDisplay implements SpriteDisplay, class_4002 {
         return sprite;
     }
 
-    public class_1058 method_18138(int i, int j) {
+    public class_1058 method_18138(int age, int lifetime) {
         return sprite;
     }
 
