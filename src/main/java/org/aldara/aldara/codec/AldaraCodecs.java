@@ -18,6 +18,8 @@ import net.minecraft.class_6017;
 import net.minecraft.class_6018;
 import net.minecraft.class_6019;
 
+import org.aldara.aldara.Aldara;
+
 /**
  * Each provider codec accepts either its full form or a bare two-element list, and writes the
  * two-element list back for providers that came from that form.
@@ -69,10 +71,10 @@ public class AldaraCodecs {
                         } else {
                             // ":bar" has an empty namespace and becomes aldara:bar, the same
                             // as plain "bar".
-                            return DataResult.success(class_2960.method_60655("aldara", path));
+                            return DataResult.success(class_2960.method_60655(Aldara.MOD_ID, path));
                         }
                     } else {
-                        return DataResult.success(class_2960.method_60655("aldara", string));
+                        return DataResult.success(class_2960.method_60655(Aldara.MOD_ID, string));
                     }
                 } catch (class_151 identifierException) {
                     // Any class_151 thrown while building the location becomes a decode error.

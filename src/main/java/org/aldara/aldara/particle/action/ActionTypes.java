@@ -79,8 +79,7 @@ public class ActionTypes {
     private static <T extends ActionOptions> LandEffectType<T> register(String path, MapCodec<T> codec,
                                                                        class_9139<class_9129, T> streamCodec,
                                                                        Overrider<T> overrider) {
-        class_2960 id = Aldara.id(path);
-        return register(id, codec, streamCodec, overrider);
+        return register(Aldara.id(path), codec, streamCodec, overrider);
     }
 
     /**

@@ -68,8 +68,7 @@ public class AnimationTypes {
 
     private static <T extends AnimationOptions> AnimationType<T> register(String path, MapCodec<T> codec,
                                                                        class_9139<class_9129, T> streamCodec) {
-        class_2960 id = Aldara.id(path);
-        return register(id, codec, streamCodec);
+        return register(Aldara.id(path), codec, streamCodec);
     }
 
     /**
